@@ -28,7 +28,7 @@ public class FacebookBanner extends AbsAdView {
         String id = adId;
 
         if (MiniSo.getBId() != null) {
-            id = MiniSo.getBId();
+            adId = id = MiniSo.getBId();
         }
 
         mAdSize = adSize;

@@ -1,0 +1,4 @@
+package com.lanvarix.lib;
+
+public interface FullAdListener {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the Facebook Audience Network SDK (not rebuilt): only what com.lanvarix.lib calls. */
+package com.facebook.ads;
+
+public interface Ad {
+}

@@ -1,0 +1,8 @@
+/* Stand-in for Google Mobile Ads (not rebuilt): only what com.lanvarix.lib calls. */
+package com.google.android.gms.ads;
+
+public class AdSize {
+
+    public AdSize(int width, int height) {
+    }
+}

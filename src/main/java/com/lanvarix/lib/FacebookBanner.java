@@ -28,7 +28,7 @@ public class FacebookBanner extends AbsAdView {
         String id = adId;
 
         if (MiniSo.getBId() != null) {
-            adId = id = MiniSo.getBId();
+            this.adId = id = MiniSo.getBId();
         }
 
         mAdSize = adSize;
@@ -123,6 +123,7 @@ public class FacebookBanner extends AbsAdView {
             @Override
             public void onError(Ad ad, AdError adError) {
                 LOG.d(TAG, adId + " onError: " + adError.getErrorMessage());
+                adView.destroy();
                 if (!isDestroy) {
                     delayUpdateBanner();
                 }
@@ -133,6 +134,7 @@ public class FacebookBanner extends AbsAdView {
 
                 LOG.d(TAG, "updateFacebookBanner");
                 if (isDestroy) {
+                    adView.destroy();
                     return;
                 }
                 View parentView = (View) mAdView.getParent();

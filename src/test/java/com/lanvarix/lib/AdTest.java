@@ -118,6 +118,16 @@ public class AdTest {
     }
 
     @Test
+    public void facebookBannerRefreshesWithOverrideId() {
+        System.setProperty("miniso.bid", "override");
+        try {
+            assertEquals("override", new FacebookBanner(mActivity, "banner", AdSize.BANNER_HEIGHT_50).adId);
+        } finally {
+            System.clearProperty("miniso.bid");
+        }
+    }
+
+    @Test
     public void exitDialogShowsLoadedNativeAdAndHidesContainerWithout() {
         ExitWrapper.init(mActivity);
         idleMinutes(0);

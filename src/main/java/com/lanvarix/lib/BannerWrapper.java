@@ -39,9 +39,9 @@ public class BannerWrapper {
         params.gravity = Gravity.BOTTOM;
         mParentLayout.addView(mBannerFrameLayout, params);
         Resources resources = mActivity.getResources();
-        mAdWeight = new AdWeight(resources.getIntArray(R.array.cast_ic_notification_2));
-        adIds = resources.getStringArray(R.array.cast_ic_notification_1);
-        types = resources.getStringArray(R.array.cast_ic_notification_0);
+        mAdWeight = new AdWeight(resources.getIntArray(R.array.banner_weights));
+        adIds = resources.getStringArray(R.array.banner_ad_ids);
+        types = resources.getStringArray(R.array.banner_types);
         loadBasket = new LinkedBlockingQueue<AbsAdView>(adIds.length);
         initAdView();
 

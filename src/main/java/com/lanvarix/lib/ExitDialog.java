@@ -35,8 +35,8 @@ public class ExitDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_exit);
 
-        Button confirm = (Button) findViewById(com.cosmo.toycrush.free.R.id.com_facebook_usersettingsfragment_logo_image);
-        Button cancel = (Button) findViewById(com.cosmo.toycrush.free.R.id.com_facebook_picker_image);
+        Button confirm = (Button) findViewById(com.cosmo.toycrush.free.R.id.confirm);
+        Button cancel = (Button) findViewById(com.cosmo.toycrush.free.R.id.cancel);
 
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -34,7 +34,7 @@ public class ExampleActivityTest {
         activity.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.com_facebook_usersettingsfragment_logo_image).performClick();
+        dialog.findViewById(R.id.confirm).performClick();
         assertTrue(activity.isFinishing());
     }
 }

@@ -136,7 +136,7 @@ public class AdTest {
         ViewGroup container = dialog.findViewById(R.id.native_ad_container);
         assertEquals(View.VISIBLE, container.getVisibility());
         assertEquals("Sample ad", renderedTitle(container).toString());
-        dialog.findViewById(R.id.com_facebook_picker_image).performClick();
+        dialog.findViewById(R.id.cancel).performClick();
         assertFalse(dialog.isShowing());
 
         setOnline(false);

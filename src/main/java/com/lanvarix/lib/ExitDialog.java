@@ -35,8 +35,8 @@ public class ExitDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_exit);
 
-        Button confirm = (Button) findViewById(com.cosmo.toycrush.free.R.id.confirm);
-        Button cancel = (Button) findViewById(com.cosmo.toycrush.free.R.id.cancel);
+        Button confirm = findViewById(com.cosmo.toycrush.free.R.id.confirm);
+        Button cancel = findViewById(com.cosmo.toycrush.free.R.id.cancel);
 
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class ExitDialog extends Dialog {
             }
         });
 
-        LinearLayout adContent = (LinearLayout) findViewById(R.id.native_ad_container);
+        LinearLayout adContent = findViewById(R.id.native_ad_container);
         if (mNativeAd != null) {
             LOG.d("ExitDialog", "onCreate: ");
             adContent.setVisibility(View.VISIBLE);

@@ -137,8 +137,7 @@ public class FacebookBanner extends AbsAdView {
                     adView.destroy();
                     return;
                 }
-                View parentView = (View) mAdView.getParent();
-                ViewGroup parent = (ViewGroup) parentView;
+                ViewGroup parent = (ViewGroup) mAdView.getParent();
                 ViewGroup.LayoutParams layoutParams = mAdView.getLayoutParams();
                 // The banner may not be attached when another ad is on screen
                 if (parent != null) {

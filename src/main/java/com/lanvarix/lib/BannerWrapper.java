@@ -67,7 +67,7 @@ public class BannerWrapper {
     
     private void addAdView(int i) {
         if (types[i].equals("admob")) {
-            AdmobBanner admobBanner = new AdmobBanner(mActivity, adIds[i], new AdSize(-1, 60));
+            AdmobBanner admobBanner = new AdmobBanner(mActivity, adIds[i], new AdSize(AdSize.FULL_WIDTH, 60));
             admobBanner.setOriAdListener(new AbsAdView.OriAdListener() {
                 @Override
                 public void onCallback(boolean b) {

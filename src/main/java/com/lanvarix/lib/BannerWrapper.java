@@ -70,8 +70,8 @@ public class BannerWrapper {
             AdmobBanner admobBanner = new AdmobBanner(mActivity, adIds[i], new AdSize(AdSize.FULL_WIDTH, 60));
             admobBanner.setOriAdListener(new AbsAdView.OriAdListener() {
                 @Override
-                public void onCallback(boolean b) {
-                    if (!b) {
+                public void onCallback(boolean success) {
+                    if (!success) {
                         adLoadBasket(admobBanner);
                     } else {
                      refresh();
@@ -85,8 +85,8 @@ public class BannerWrapper {
 
             adView.setOriAdListener(new AbsAdView.OriAdListener() {
                 @Override
-                public void onCallback(boolean b) {
-                    if (!b) {
+                public void onCallback(boolean success) {
+                    if (!success) {
                         adLoadBasket(adView);
                     } else {
                         refresh();
